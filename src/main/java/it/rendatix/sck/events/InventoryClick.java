@@ -136,12 +136,12 @@ public class InventoryClick implements Listener {
                     }
                 }
             }
-            // MushroomCow extends Cow in Bukkit, so this also removes mooshrooms.
+            // MushroomCow extends Cow in Bukkit, so mooshrooms are left to their own head.
             if (pacificMenu && name.equals("Kill Cow") && owner.equals("MHF_Cow")) {
                 click.setCancelled(true);
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
-                    if ((en instanceof Cow)){
+                    if ((en instanceof Cow) && !(en instanceof MushroomCow)){
                         ((Cow) en).remove();
                     }
                 }
@@ -166,21 +166,21 @@ public class InventoryClick implements Listener {
             }
             // Opens the shared hostile inventory, so every viewer sees the same instance.
             if (name.equals("Hostile Mobs") && owner.equals("MHF_LavaSlime")) {
+                click.setCancelled(true);
                 if(!(click.getWhoClicked().hasPermission("Kmenu.open.hostile"))){
                     click.getWhoClicked().sendMessage(ChatColor.RED + "You are not allowed to open this menu!");
                     return;
                 }
-                click.setCancelled(true);
                 HumanEntity player = click.getWhoClicked();
                 player.openInventory(Kmenu.Kmenuhos);
 
             }
             if (name.equals("Pacific Mobs") && owner.equals("MHF_Sheep")) {
+                click.setCancelled(true);
                 if(!(click.getWhoClicked().hasPermission("Kmenu.open.pacific"))){
                     click.getWhoClicked().sendMessage(ChatColor.RED + "You are not allowed to open this menu!");
                     return;
                 }
-                click.setCancelled(true);
                 HumanEntity player = click.getWhoClicked();
                 player.openInventory(Kmenu.Kmenupac);
 
