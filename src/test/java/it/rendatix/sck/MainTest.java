@@ -8,10 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 import org.bukkit.Server;
-import org.bukkit.entity.Entity;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -57,14 +54,6 @@ class MainTest {
         return slots;
     }
 
-    private Map<String, Integer> world() {
-        Map<String, Integer> counts = new TreeMap<>();
-        for (Entity entity : server.world.getEntities()) {
-            counts.merge(entity.getClass().getSimpleName(), 1, Integer::sum);
-        }
-        return counts;
-    }
-
     @Test
     void kmenuOpensMainMenu() throws Exception {
         run("perm Kmenu.open", "/kmenu");
@@ -91,7 +80,7 @@ class MainTest {
     void killZombieRemovesOnlyZombies() throws Exception {
         run("summon Zombie", "summon Zombie", "summon Skeleton", "summon Cow",
                 "perm Kmenu.open", "perm Kmenu.open.hostile", "/kmenu", "click 0", "click 1");
-        assertEquals("{Cow=1, Player=1, Skeleton=1}", world().toString());
+        assertEquals("{Cow=1, Player=1, Skeleton=1}", server.entityCounts().toString());
         assertEquals(HOSTILE, slots());
     }
 
@@ -99,7 +88,7 @@ class MainTest {
     void killCowLeavesMooshrooms() throws Exception {
         run("summon Cow", "summon Cow", "summon MushroomCow", "summon Pig",
                 "perm Kmenu.open", "perm Kmenu.open.pacific", "/kmenu", "click 1", "click 2");
-        assertEquals("{MushroomCow=1, Pig=1, Player=1}", world().toString());
+        assertEquals("{MushroomCow=1, Pig=1, Player=1}", server.entityCounts().toString());
         assertEquals("Kill Cow MHF_Cow", slots().get(2));
     }
 
@@ -130,7 +119,7 @@ class MainTest {
         run("summon Zombie", "perm Kmenu.open", "perm Kmenu.open.hostile", "/kmenu", "click 0");
         server.steve.getInventory().setItem(0, server.steve.getOpenInventory().getItem(1));
         run("click 9", "click 6");
-        assertEquals("{Player=1, Zombie=1}", world().toString());
+        assertEquals("{Player=1, Zombie=1}", server.entityCounts().toString());
         assertEquals(HOSTILE, slots());
     }
 }

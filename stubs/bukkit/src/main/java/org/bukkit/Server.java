@@ -100,6 +100,15 @@ public class Server implements CommandSender {
         }
     }
 
+    // how many entities of each type the world holds
+    public Map<String, Integer> entityCounts() {
+        Map<String, Integer> counts = new TreeMap<>();
+        for (Entity entity : world.getEntities()) {
+            counts.merge(entity.getClass().getSimpleName(), 1, Integer::sum);
+        }
+        return counts;
+    }
+
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File(args[0]));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -122,11 +131,7 @@ public class Server implements CommandSender {
                     }
                 }
             }
-            Map<String, Integer> counts = new TreeMap<>();
-            for (Entity entity : server.world.getEntities()) {
-                counts.merge(entity.getClass().getSimpleName(), 1, Integer::sum);
-            }
-            System.out.println("  world: " + counts);
+            System.out.println("  world: " + server.entityCounts());
         }
     }
 
