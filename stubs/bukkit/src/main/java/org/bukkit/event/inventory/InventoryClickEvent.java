@@ -29,17 +29,21 @@ public class InventoryClickEvent {
         return rawSlot;
     }
 
-    // Raw slots past the window's own are the player's inventory, from its slot 0.
     public ItemStack getCurrentItem() {
-        return rawSlot < top.getSize() ? top.getItem(rawSlot) : who.getInventory().getItem(rawSlot - top.getSize());
+        return clicked().getItem(slot());
     }
 
     public void setCurrentItem(ItemStack item) {
-        if (rawSlot < top.getSize()) {
-            top.setItem(rawSlot, item);
-        } else {
-            who.getInventory().setItem(rawSlot - top.getSize(), item);
-        }
+        clicked().setItem(slot(), item);
+    }
+
+    // Raw slots past the window's own are the player's inventory, from its slot 0.
+    private Inventory clicked() {
+        return rawSlot < top.getSize() ? top : who.getInventory();
+    }
+
+    private int slot() {
+        return rawSlot < top.getSize() ? rawSlot : rawSlot - top.getSize();
     }
 
     public boolean isCancelled() {
