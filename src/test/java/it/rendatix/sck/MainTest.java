@@ -118,7 +118,8 @@ class MainTest {
     void killHeadOutsideMenuWindowAndEmptySlotDoNothing() throws Exception {
         run("summon Zombie", "perm Kmenu.open", "perm Kmenu.open.hostile", "/kmenu", "click 0");
         server.steve.getInventory().setItem(0, server.steve.getOpenInventory().getItem(1));
-        run("click 9", "click 6");
+        // picks the head up, clicks it onto an empty menu slot, puts it back, shift-clicks it into the menu
+        run("click 9", "click 6", "click 9", "shift 9");
         assertEquals("{Player=1, Zombie=1}", server.entityCounts().toString());
         assertEquals(HOSTILE, slots());
     }

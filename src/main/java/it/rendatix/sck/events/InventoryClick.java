@@ -41,6 +41,13 @@ public class InventoryClick implements Listener {
 
     @EventHandler
     public void onClick(InventoryClickEvent click){
+        // The menus are shared, so no click in one, nor a shift-click from below it, moves an item in or out.
+        for (Inventory menu : new Inventory[] {Kmenu.Kmenu, Kmenu.Kmenuhos, Kmenu.Kmenupac}) {
+            if (inMenu(click, menu) || (click.isShiftClick() && menu != null
+                    && click.getInventory().getTitle().equals(menu.getTitle()))) {
+                click.setCancelled(true);
+            }
+        }
         // clicks outside the inventory window have no item
         if(click.getCurrentItem() == null) {
             return;

@@ -33,6 +33,7 @@ public class Server implements CommandSender {
     public final List<String> messages = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, PluginCommand> commands = new HashMap<>();
+    private ItemStack cursor;
 
     // Loads the plug-in from a jar or a class folder: plugin.yml, its commands, its main class, onEnable.
     @SuppressWarnings("unchecked")
@@ -70,16 +71,25 @@ public class Server implements CommandSender {
         return true;
     }
 
-    // One line: click <raw slot>, summon <entity type>, perm <node>, /<command> for Steve, <command> for the console.
+    // One line: click <raw slot>, shift <raw slot> (a shift-click), summon <entity type>, perm <node>, /<command> for Steve, <command> for the console.
     public void run(String line) throws ReflectiveOperationException {
         String[] words = line.trim().split(" +");
         switch (words[0]) {
             case "click":
-                InventoryClickEvent click = new InventoryClickEvent(steve, Integer.parseInt(words[1]));
+            case "shift":
+                InventoryClickEvent click = new InventoryClickEvent(steve, Integer.parseInt(words[1]), words[0].equals("shift"));
                 pluginManager.callEvent(click);
-                if (!click.isCancelled()) {
-                    // the item goes onto the cursor, which this stand-in does not keep
+                ItemStack item = click.getCurrentItem();
+                if (click.isCancelled()) {
+                    break;
+                } else if (click.isShiftClick()) {
+                    // the item moves to the first empty slot of the window's other side
                     click.setCurrentItem(null);
+                    (click.getRawSlot() < click.getInventory().getSize() ? steve.getInventory() : click.getInventory()).addItem(item);
+                } else {
+                    // the item and the one on the cursor change places
+                    click.setCurrentItem(cursor);
+                    cursor = item;
                 }
                 break;
             case "summon":

@@ -9,12 +9,14 @@ public class InventoryClickEvent {
     private final HumanEntity who;
     private final Inventory top;
     private final int rawSlot;
+    private final boolean shiftClick;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity who, int rawSlot) {
+    public InventoryClickEvent(HumanEntity who, int rawSlot, boolean shiftClick) {
         this.who = who;
         this.top = who.getOpenInventory();
         this.rawSlot = rawSlot;
+        this.shiftClick = shiftClick;
     }
 
     public HumanEntity getWhoClicked() {
@@ -27,6 +29,10 @@ public class InventoryClickEvent {
 
     public int getRawSlot() {
         return rawSlot;
+    }
+
+    public boolean isShiftClick() {
+        return shiftClick;
     }
 
     public ItemStack getCurrentItem() {
