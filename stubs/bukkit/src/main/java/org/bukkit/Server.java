@@ -85,7 +85,7 @@ public class Server implements CommandSender {
                 } else if (click.isShiftClick()) {
                     // the item moves to the first empty slot of the window's other side
                     click.setCurrentItem(null);
-                    (click.getRawSlot() < click.getInventory().getSize() ? steve.getInventory() : click.getInventory()).addItem(item);
+                    (click.getClickedInventory() == click.getInventory() ? steve.getInventory() : click.getInventory()).addItem(item);
                 } else {
                     // the item and the one on the cursor change places
                     click.setCurrentItem(cursor);

@@ -36,15 +36,15 @@ public class InventoryClickEvent {
     }
 
     public ItemStack getCurrentItem() {
-        return clicked().getItem(slot());
+        return getClickedInventory().getItem(slot());
     }
 
     public void setCurrentItem(ItemStack item) {
-        clicked().setItem(slot(), item);
+        getClickedInventory().setItem(slot(), item);
     }
 
     // Raw slots past the window's own are the player's inventory, from its slot 0.
-    private Inventory clicked() {
+    public Inventory getClickedInventory() {
         return rawSlot < top.getSize() ? top : who.getInventory();
     }
 
