@@ -71,7 +71,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Skeleton)){
-                        ((Skeleton) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -81,7 +81,7 @@ public class InventoryClick implements Listener {
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     // Subtypes of Zombie also pass this instanceof test.
                     if ((en instanceof Zombie)){
-                        ((Zombie) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -90,7 +90,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Creeper)){
-                        ((Creeper) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Spider)){
-                        ((Spider) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -108,7 +108,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Enderman)){
-                        ((Enderman) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Item)){
-                        ((Item) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -130,7 +130,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Sheep)){
-                        ((Sheep) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Pig)){
-                        ((Pig) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Cow) && !(en instanceof MushroomCow)){
-                        ((Cow) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -158,7 +158,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof MushroomCow)){
-                        ((MushroomCow) en).remove();
+                        en.remove();
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class InventoryClick implements Listener {
                 HumanEntity player = click.getWhoClicked();
                 for(Entity en : player.getLocation().getWorld().getEntities()){
                     if ((en instanceof Chicken)){
-                        ((Chicken) en).remove();
+                        en.remove();
                     }
                 }
             }
