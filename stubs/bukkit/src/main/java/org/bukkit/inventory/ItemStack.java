@@ -4,11 +4,9 @@ import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
-// Stand-in for Bukkit's ItemStack: type, amount, data value and meta, a SkullMeta for skulls.
+// Stand-in for Bukkit's ItemStack: type and meta, a SkullMeta for skulls.
 public class ItemStack {
     private final Material type;
-    private final int amount;
-    private final short damage;
     private ItemMeta meta;
 
     public ItemStack(Material type) {
@@ -17,8 +15,6 @@ public class ItemStack {
 
     public ItemStack(Material type, int amount, short damage) {
         this.type = type;
-        this.amount = amount;
-        this.damage = damage;
         this.meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
     }
 
